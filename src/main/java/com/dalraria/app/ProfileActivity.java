@@ -109,9 +109,9 @@ public class ProfileActivity extends AppCompatActivity {
         bottomNav.setOnItemSelectedListener(item -> {
             int id = item.getItemId();
             if (id == R.id.nav_home) {
-                startActivity(new Intent(this, MainActivity.class)); return true;
+                startActivity(new Intent(this, HomeActivity.class)); return true;
             } else if (id == R.id.nav_games) {
-                startActivity(new Intent(this, AllGamesActivity.class)); return true;
+                startActivity(new Intent(this, GamesActivity.class)); return true;
             } else if (id == R.id.nav_wallet) {
                 startActivity(new Intent(this, WalletActivity.class)); return true;
             } else if (id == R.id.nav_profile) {

@@ -100,10 +100,10 @@ public class WalletActivity extends AppCompatActivity {
     private boolean onBottomNavItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_home) {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, HomeActivity.class));
             return true;
         } else if (id == R.id.nav_games) {
-            startActivity(new Intent(this, AllGamesActivity.class));
+            startActivity(new Intent(this, GamesActivity.class));
             return true;
         } else if (id == R.id.nav_wallet) {
             return true;

@@ -1,6 +1,7 @@
 package com.dalraria.app.adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalraria.app.PlayGameActivity;
 import com.dalraria.app.R;
 import com.dalraria.app.models.GameModel;
 
@@ -41,6 +43,8 @@ public class GameGridAdapter extends RecyclerView.Adapter<GameGridAdapter.GameVi
         holder.txtGameName.setText(model.getName());
         holder.txtGameTime.setText(model.getTime());
         holder.txtGameResult.setText(model.getResult());
+        holder.itemView.setOnClickListener(v -> context.startActivity(
+                new Intent(context, PlayGameActivity.class).putExtra("game_name", model.getName())));
     }
 
     @Override

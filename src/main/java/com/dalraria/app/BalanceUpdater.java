@@ -1,0 +1,5 @@
+package com.dalraria.app;
+
+public interface BalanceUpdater {
+    void updateBalance();
+}
