@@ -11,10 +11,11 @@ import org.junit.runner.notification.RunListener;
 
 /**
  * Surefire listener: starts the backend stand-in (stubs/src/backend) in its own JVM for the test
- * run, unless 127.0.0.1:18443 already answers, after making its key store, and ends it afterwards.
+ * run, unless 127.0.0.1 at the proxy port (18443) already answers, after making its key store, and
+ * ends it afterwards.
  */
 public class BackendStubListener extends RunListener {
-    private static final int PORT = 18443;
+    private static final int PORT = Integer.getInteger("https.proxyPort", 18443);
     private static final File STORE = new File("target/stub/stub.p12");
     private static Process stub;
 
