@@ -1,7 +1,5 @@
 package com.dalraria.app;
 
-import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -18,25 +16,15 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dalraria.app.databinding.FragmentJantriBinding;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.Locale;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class JantriFragment extends Fragment {
+public class JantriFragment extends BetFragment {
 
     private FragmentJantriBinding binding;
 
@@ -45,10 +33,6 @@ public class JantriFragment extends Fragment {
     private final ArrayList<String> cellNumbers = new ArrayList<>();
     private final ArrayList<String> cellTypes = new ArrayList<>();
 
-    private BalanceUpdater balanceUpdater;
-    private String gameName = "Unknown";
-    private boolean isGameOpen = true;
-
     private final TextWatcher totalWatcher = new TextWatcher() {
         @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
         @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -56,14 +40,6 @@ public class JantriFragment extends Fragment {
             updateTotalButton();
         }
     };
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        if (context instanceof BalanceUpdater) {
-            balanceUpdater = (BalanceUpdater) context;
-        }
-    }
 
     @Nullable
     @Override
@@ -75,10 +51,6 @@ public class JantriFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-
-        if (getArguments() != null) {
-            gameName = getArguments().getString("game_name", "Unknown");
-        }
 
         cellInputs.clear();
         cellNumbers.clear();
@@ -159,123 +131,28 @@ public class JantriFragment extends Fragment {
         binding.btnTotalBet.setText("Total: ₹" + getTotal());
     }
 
-    private void checkGameStatusAndSubmit() {
-        String url = "https://games-backend.example/api/get_games.php";
-
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
-                response -> {
-                    try {
-                        JSONArray gamesArray = response.getJSONArray("games");
-                        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
-                        Date now = sdf.parse(sdf.format(new Date()));
-                        isGameOpen = false;
-
-                        for (int i = 0; i < gamesArray.length(); i++) {
-                            JSONObject game = gamesArray.getJSONObject(i);
-                            if (gameName.equalsIgnoreCase(game.optString("game_name"))) {
-                                Date openTime = sdf.parse(game.optString("open_time"));
-                                Date closeTime = sdf.parse(game.optString("close_time"));
-
-                                if (openTime != null && closeTime != null) {
-                                    if (openTime.before(closeTime)) {
-                                        isGameOpen = now.after(openTime) && now.before(closeTime);
-                                    } else {
-                                        // Window spans midnight
-                                        isGameOpen = now.after(openTime) || now.before(closeTime);
-                                    }
-                                }
-                                break;
-                            }
-                        }
-
-                        if (!isGameOpen) {
-                            Toast.makeText(getContext(), "⛔ Game is closed. You can't place bets now.", Toast.LENGTH_SHORT).show();
-                            return;
-                        }
-
-                        submitJantriBets();
-
-                    } catch (Exception e) {
-                        Toast.makeText(getContext(), "⚠ Error checking game time", Toast.LENGTH_SHORT).show();
-                        e.printStackTrace();
-                    }
-                },
-                error -> {
-                    Toast.makeText(getContext(), "❌ Network error while checking game time", Toast.LENGTH_SHORT).show();
-                    error.printStackTrace();
-                });
-
-        Volley.newRequestQueue(getContext()).add(request);
-    }
-
-    private void submitJantriBets() {
-        String mobile = requireContext()
-                .getSharedPreferences("user_session", Context.MODE_PRIVATE)
-                .getString("mobile", "");
-
+    @Override
+    protected JSONArray collectBets() throws Exception {
         JSONArray betArray = new JSONArray();
-        try {
-            for (int i = 0; i < cellInputs.size(); i++) {
-                int amount = amountOf(cellInputs.get(i));
-                if (amount <= 0) continue;
+        for (int i = 0; i < cellInputs.size(); i++) {
+            int amount = amountOf(cellInputs.get(i));
+            if (amount <= 0) continue;
 
-                JSONObject item = new JSONObject();
-                item.put("type", cellTypes.get(i));
-                item.put("number", cellNumbers.get(i));
-                item.put("amount", amount);
-                item.put("game_name", gameName);
-                betArray.put(item);
-            }
-        } catch (Exception e) {
-            Toast.makeText(getContext(), "⚠ Bet format error", Toast.LENGTH_SHORT).show();
-            return;
+            JSONObject item = new JSONObject();
+            item.put("type", cellTypes.get(i));
+            item.put("number", cellNumbers.get(i));
+            item.put("amount", amount);
+            item.put("game_name", gameName);
+            betArray.put(item);
         }
-
-        StringRequest request = new StringRequest(Request.Method.POST,
-                "https://games-backend.example/api/submit_jantri_bet.php",
-                response -> {
-                    try {
-                        JSONObject res = new JSONObject(response);
-                        String status = res.getString("status");
-                        String message = res.optString("message");
-
-                        if (status.equals("success")) {
-                            if (balanceUpdater != null) balanceUpdater.updateBalance();
-
-                            for (EditText input : cellInputs) {
-                                input.setText("");
-                            }
-                            updateTotalButton();
-                            showSuccessDialog("Your bet has been placed successfully!");
-                        } else {
-                            Toast.makeText(getContext(), "❌ " + message, Toast.LENGTH_SHORT).show();
-                        }
-                    } catch (Exception e) {
-                        Toast.makeText(getContext(), "⚠ Server response error", Toast.LENGTH_SHORT).show();
-                    }
-                },
-                error -> Toast.makeText(getContext(), "❌ Network error: " + error.toString(), Toast.LENGTH_SHORT).show()) {
-
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("mobile", mobile);
-                params.put("bets", betArray.toString());
-                return params;
-            }
-        };
-
-        Volley.newRequestQueue(getContext()).add(request);
+        return betArray;
     }
 
-    private void showSuccessDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setTitle("✅ Success");
-        builder.setMessage(message);
-        builder.setCancelable(false);
-        builder.setPositiveButton("OK", (dialog, which) -> dialog.dismiss());
-
-        AlertDialog dialog = builder.create();
-        dialog.show();
+    @Override
+    protected void clearBets() {
+        for (EditText input : cellInputs) {
+            input.setText("");
+        }
+        updateTotalButton();
     }
 }
