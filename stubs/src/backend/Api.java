@@ -227,7 +227,8 @@ final class Api {
 
     private JsonArray requests(JsonObject u, String kind) {
         return newestFirst(rows("requests", r -> mine(r, u) && (kind == null || s(r, "kind").equals(kind)),
-                r -> obj("date", s(r, "date"), "mode", s(r, "mode"), "status", s(r, "status"), "coins", r.get("coins"))), "date");
+                r -> obj("date", s(r, "date"), "mode", s(r, "mode"), "status", s(r, "status"), "coins", r.get("coins"),
+                        "name", s(r, "name"))), "date");
     }
 
     private JsonObject pendingWithdraw(JsonObject u) {
