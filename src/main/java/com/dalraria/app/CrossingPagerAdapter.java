@@ -1,25 +1,13 @@
 package com.dalraria.app;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public class CrossingPagerAdapter extends FragmentStateAdapter {
+/** The crossing grid's tabs: the play screen's first three, for the Crossing game. */
+public class CrossingPagerAdapter extends PlayGameActivity.ViewPagerAdapter {
 
     public CrossingPagerAdapter(@NonNull FragmentActivity fa) {
-        super(fa);
-    }
-
-    @NonNull
-    @Override
-    public Fragment createFragment(int position) {
-        switch (position) {
-            case 1: return new CrossingFragment();
-            case 2: return new NoToNoFragment();
-            case 0:
-            default: return new JantriFragment();
-        }
+        super(fa, "Crossing");
     }
 
     @Override

@@ -59,7 +59,7 @@ public class PlayTest {
         assertEquals("Total: ₹35", text(p, R.id.btn_total_bet));
         p.findViewById(R.id.btnPlay).performClick();
         await(() -> balance(a).equals("₹965"));
-        assertEquals("[DHAI 7 5, HARUP 3 20, JANTRI 05 10]", bets().toString());
+        assertEquals("[DHAI 7 5, HARUP 3 20, JANTRI 05 10]", bets("Gali").toString());
     }
 
     @Test
@@ -73,7 +73,7 @@ public class PlayTest {
         await(() -> balance(a).equals("₹960") && ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Your bet has been placed successfully!", shadowOf(dialog).getMessage().toString());
-        assertEquals("[CROSSING 13 10, CROSSING 14 10, CROSSING 23 10, CROSSING 24 10]", bets().toString());
+        assertEquals("[CROSSING 13 10, CROSSING 14 10, CROSSING 23 10, CROSSING 24 10]", bets("Gali").toString());
     }
 
     @Test
@@ -85,7 +85,7 @@ public class PlayTest {
         assertEquals("Total: ₹30", text(p, R.id.btn_total_bet));
         p.findViewById(R.id.btnPlay).performClick();
         await(() -> balance(a).equals("₹970"));
-        assertEquals("[NO-TO-NO 05 10, NO-TO-NO 06 10, NO-TO-NO 07 10]", bets().toString());
+        assertEquals("[NO-TO-NO 05 10, NO-TO-NO 06 10, NO-TO-NO 07 10]", bets("Gali").toString());
     }
 
     @Test
@@ -97,7 +97,7 @@ public class PlayTest {
         assertEquals("Total: ₹50", text(p, R.id.btn_total));
         p.findViewById(R.id.btn_play).performClick();
         await(() -> balance(a).equals("₹950"));
-        assertEquals("[OPEN 12 25, OPEN 34 25]", bets().toString());
+        assertEquals("[OPEN 12 25, OPEN 34 25]", bets("Gali").toString());
     }
 
     @Test
@@ -118,7 +118,7 @@ public class PlayTest {
     }
 
     @Test
-    public void crossingGridShowsSavedBalanceAndItsTabs() {
+    public void crossingGridShowsSavedBalanceAndItsTabsPlaceCrossingBets() throws Exception {
         signIn(RAVI).edit().putString("balance", "750").commit();
         CrossingGridActivity a = Robolectric.buildActivity(CrossingGridActivity.class).setup().get();
         assertEquals("₹750", balance(a));
@@ -126,6 +126,12 @@ public class PlayTest {
         assertEquals(JantriFragment.class, fragment(a, 0).getClass());
         assertEquals(CrossingFragment.class, fragment(a, 1).getClass());
         assertEquals(NoToNoFragment.class, fragment(a, 2).getClass());
+        setGameOpen("Crossing", true);
+        View p = page(a, 0);
+        cell(p, R.id.grid_numbers, 26).setText("15");
+        p.findViewById(R.id.btnPlay).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("[JANTRI 27 15]", bets("Crossing").toString());
     }
 
     @Test
@@ -145,7 +151,7 @@ public class PlayTest {
         setGameOpen("Gali", true);
         crossing.findViewById(R.id.btn_play).performClick();
         await(() -> "Please Add Bet First".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("[]", bets().toString());
+        assertEquals("[]", bets("Gali").toString());
         assertEquals(1000, new JSONObject(backend("get_user_info.php", "mobile", RAVI)).getJSONObject("user").getInt("wallet"));
     }
 
@@ -161,7 +167,7 @@ public class PlayTest {
         assertEquals("Total: ₹20", text(p, R.id.btn_total_bet));
         p.findViewById(R.id.btn_play).performClick();
         await(() -> balance(a).equals("₹980"));
-        assertEquals("[CROSSING 12 10, CROSSING 21 10]", bets().toString());
+        assertEquals("[CROSSING 12 10, CROSSING 21 10]", bets("Gali").toString());
     }
 
     /** Ravi's play screen for Gali, its window open, once the backend's balance shows. */
@@ -214,9 +220,9 @@ public class PlayTest {
         return String.join(" ", out);
     }
 
-    /** Ravi's recorded Gali bets as "type number amount", sorted. */
-    private static List<String> bets() throws Exception {
-        JSONArray history = new JSONObject(backend("get_game_history.php", "game_name", "Gali", "mobile", RAVI))
+    /** Ravi's recorded bets in {@code game} as "type number amount", sorted. */
+    private static List<String> bets(String game) throws Exception {
+        JSONArray history = new JSONObject(backend("get_game_history.php", "game_name", game, "mobile", RAVI))
                 .getJSONArray("history");
         List<String> out = new ArrayList<>();
         for (int i = 0; i < history.length(); i++) {
