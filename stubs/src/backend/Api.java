@@ -247,7 +247,7 @@ final class Api {
         else if (details.stream().anyMatch(k -> p.getOrDefault(k, "").isEmpty())) error = "Payment details are required";
         else if (details.size() == 1 && !p.get("withdraw_mobile").matches("\\d{10}")) error = "Enter a valid 10-digit mobile number";
         else if (pendingWithdraw(u) != null) error = "You already have a pending withdrawal request";
-        else if (amount > wallet) error = "Insufficient balance";
+        else if (amount > wallet) error = "Withdrawal unsuccessful: insufficient balance";
         if (error != null) return obj("success", false, "message", error);
         u.addProperty("wallet", money(wallet - amount));
         JsonObject r = request(u, "withdraw", mode, amount);

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dalraria.app.databinding.ActivityAddMoneyBinding;
 
 import java.util.HashMap;
@@ -74,7 +73,7 @@ public class AddMoneyActivity extends AppCompatActivity {
                 },
                 error -> Toast.makeText(this, "Failed to load message", Toast.LENGTH_SHORT).show());
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
     private void submitAddMoneyRequest(String coins) {
@@ -104,7 +103,7 @@ public class AddMoneyActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
     private void showSuccessPopup(String message) {

@@ -3,6 +3,7 @@ package com.dalraria.app;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,6 +31,7 @@ public abstract class BetFragment extends Fragment {
 
     protected String gameName = "Unknown";
     private BalanceUpdater balanceUpdater;
+    private View playButton;
 
     /** The bets to submit, each {type, number, amount, game_name}. */
     protected abstract JSONArray collectBets() throws Exception;
@@ -56,9 +57,12 @@ public abstract class BetFragment extends Fragment {
 
     protected void checkGameStatusAndSubmit() {
         String url = "https://games-backend.example/api/get_games.php";
+        playButton = requireView().findViewById(R.id.btnPlay);
+        playButton.setEnabled(false); // until the bets' answer is in
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
                 response -> {
+                    if (getContext() == null) return;
                     try {
                         JSONArray gamesArray = response.getJSONArray("games");
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
@@ -73,10 +77,10 @@ public abstract class BetFragment extends Fragment {
 
                                 if (openTime != null && closeTime != null) {
                                     if (openTime.before(closeTime)) {
-                                        isGameOpen = now.after(openTime) && now.before(closeTime);
+                                        isGameOpen = !now.before(openTime) && now.before(closeTime);
                                     } else {
                                         // Window spans midnight
-                                        isGameOpen = now.after(openTime) || now.before(closeTime);
+                                        isGameOpen = !now.before(openTime) || now.before(closeTime);
                                     }
                                 }
                                 break;
@@ -84,6 +88,7 @@ public abstract class BetFragment extends Fragment {
                         }
 
                         if (!isGameOpen) {
+                            playButton.setEnabled(true);
                             Toast.makeText(getContext(), "⛔ Game is closed. You can't place bets now.", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -91,16 +96,19 @@ public abstract class BetFragment extends Fragment {
                         submitBets(collectBets());
 
                     } catch (Exception e) {
+                        playButton.setEnabled(true);
                         Toast.makeText(getContext(), "⚠ Error checking game time", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 },
                 error -> {
+                    if (getContext() == null) return;
+                    playButton.setEnabled(true);
                     Toast.makeText(getContext(), "❌ Network error while checking game time", Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 });
 
-        Volley.newRequestQueue(getContext()).add(request);
+        VolleyQueue.get(getContext()).add(request);
     }
 
     private void submitBets(JSONArray betArray) {
@@ -111,6 +119,8 @@ public abstract class BetFragment extends Fragment {
         StringRequest request = new StringRequest(Request.Method.POST,
                 "https://games-backend.example/api/submit_jantri_bet.php",
                 response -> {
+                    if (getContext() == null) return;
+                    playButton.setEnabled(true);
                     try {
                         JSONObject res = new JSONObject(response);
                         String status = res.getString("status");
@@ -128,7 +138,11 @@ public abstract class BetFragment extends Fragment {
                         Toast.makeText(getContext(), "⚠ Server response error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "❌ Network error: " + error.toString(), Toast.LENGTH_SHORT).show()) {
+                error -> {
+                    if (getContext() == null) return;
+                    playButton.setEnabled(true);
+                    Toast.makeText(getContext(), "❌ Network error: " + error.toString(), Toast.LENGTH_SHORT).show();
+                }) {
 
             @Override
             protected Map<String, String> getParams() {
@@ -139,7 +153,7 @@ public abstract class BetFragment extends Fragment {
             }
         };
 
-        Volley.newRequestQueue(getContext()).add(request);
+        VolleyQueue.get(getContext()).add(request);
     }
 
     private void showSuccessDialog(String message) {

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +61,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     private void changePassword(String mobile, String oldPass, String newPass) {
         StringRequest request = new StringRequest(Request.Method.POST, CHANGE_PASSWORD_URL,
                 response -> {
-                    if (response.contains("success")) {
+                    if (response.contains("success") && !response.contains("\"success\":false")) {
                         Toast.makeText(this, "Password updated successfully", Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
@@ -79,6 +78,6 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 }

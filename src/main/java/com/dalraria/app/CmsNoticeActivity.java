@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 
@@ -42,6 +41,6 @@ public class CmsNoticeActivity extends AppCompatActivity {
                     Toast.makeText(this, "Failed to load CMS", Toast.LENGTH_SHORT).show();
                 });
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 }

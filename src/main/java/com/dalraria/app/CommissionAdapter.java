@@ -36,7 +36,8 @@ public class CommissionAdapter extends RecyclerView.Adapter<CommissionAdapter.My
         holder.txtMobile.setText(model.getMobile());
         holder.txtAmount.setText("₹ " + model.getAmount());
         holder.txtDate.setText(model.getDate());
-        holder.txtStatus.setText(model.getStatus().substring(0, 1).toUpperCase() + model.getStatus().substring(1)); // Capitalize
+        String status = model.getStatus();
+        holder.txtStatus.setText(status.isEmpty() ? status : status.substring(0, 1).toUpperCase() + status.substring(1)); // Capitalize
     }
 
     @Override

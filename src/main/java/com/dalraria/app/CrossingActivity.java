@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -114,8 +113,8 @@ public class CrossingActivity extends AppCompatActivity {
 
                                 boolean isOpen = openTime != null && closeTime != null
                                         && (openTime.before(closeTime)
-                                        ? now.after(openTime) && now.before(closeTime)
-                                        : now.after(openTime) || now.before(closeTime));
+                                        ? !now.before(openTime) && now.before(closeTime)
+                                        : !now.before(openTime) || now.before(closeTime));
 
                                 if (isOpen) {
                                     playGame();
@@ -136,7 +135,7 @@ public class CrossingActivity extends AppCompatActivity {
                 error -> Toast.makeText(this, "Network error", Toast.LENGTH_SHORT).show()
         );
 
-        Volley.newRequestQueue(this).add(jsonRequest);
+        VolleyQueue.get(this).add(jsonRequest);
     }
 
     private void playGame() {

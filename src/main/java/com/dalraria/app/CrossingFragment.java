@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -103,9 +102,11 @@ public class CrossingFragment extends Fragment {
 
     private void checkGameStatusAndSubmit() {
         String url = "https://games-backend.example/api/get_games.php";
+        btnPlay.setEnabled(false); // until the bets' answer is in
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
                 response -> {
+                    if (getContext() == null) return;
                     try {
                         JSONArray gamesArray = response.getJSONArray("games");
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
@@ -123,9 +124,9 @@ public class CrossingFragment extends Fragment {
 
                                 if (openTime != null && closeTime != null) {
                                     if (openTime.before(closeTime)) {
-                                        isGameOpen = now.after(openTime) && now.before(closeTime);
+                                        isGameOpen = !now.before(openTime) && now.before(closeTime);
                                     } else {
-                                        isGameOpen = now.after(openTime) || now.before(closeTime);
+                                        isGameOpen = !now.before(openTime) || now.before(closeTime);
                                     }
                                 }
                                 break;
@@ -133,6 +134,7 @@ public class CrossingFragment extends Fragment {
                         }
 
                         if (!isGameOpen) {
+                            btnPlay.setEnabled(true);
                             Toast.makeText(getContext(), "⛔ Game is closed. You can't place bets now.", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -140,20 +142,24 @@ public class CrossingFragment extends Fragment {
                         if (preparedBetArray.length() > 0) {
                             submitCrossingBets(preparedBetArray);
                         } else {
+                            btnPlay.setEnabled(true);
                             Toast.makeText(getContext(), "Please Add Bet First", Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (Exception e) {
+                        btnPlay.setEnabled(true);
                         Toast.makeText(getContext(), "⚠ Error checking game time", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 },
                 error -> {
+                    if (getContext() == null) return;
+                    btnPlay.setEnabled(true);
                     Toast.makeText(getContext(), "❌ Network error while checking game time", Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 });
 
-        Volley.newRequestQueue(getContext()).add(request);
+        VolleyQueue.get(getContext()).add(request);
     }
 
     private void handleAdd() {
@@ -210,6 +216,8 @@ public class CrossingFragment extends Fragment {
         StringRequest request = new StringRequest(Request.Method.POST,
                 "https://games-backend.example/api/submit_jantri_bet.php",
                 response -> {
+                    if (getContext() == null) return;
+                    btnPlay.setEnabled(true);
                     try {
                         JSONObject res = new JSONObject(response);
                         String status = res.getString("status");
@@ -232,7 +240,11 @@ public class CrossingFragment extends Fragment {
                         Toast.makeText(getContext(), "⚠ Server response error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "❌ Network error: " + error.toString(), Toast.LENGTH_SHORT).show()) {
+                error -> {
+                    if (getContext() == null) return;
+                    btnPlay.setEnabled(true);
+                    Toast.makeText(getContext(), "❌ Network error: " + error.toString(), Toast.LENGTH_SHORT).show();
+                }) {
 
             @Override
             protected Map<String, String> getParams() {
@@ -243,7 +255,7 @@ public class CrossingFragment extends Fragment {
             }
         };
 
-        Volley.newRequestQueue(getContext()).add(request);
+        VolleyQueue.get(getContext()).add(request);
     }
 
     private void showSuccessDialog(String message) {

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +99,7 @@ public class GameHistoryActivity extends AppCompatActivity {
                     Toast.makeText(this, "Failed to fetch history", Toast.LENGTH_SHORT).show();
                 });
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
     private void parseHistoryArray(JSONArray arr) {

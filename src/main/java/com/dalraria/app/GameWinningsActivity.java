@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -76,7 +75,7 @@ public class GameWinningsActivity extends AppCompatActivity {
                     error.printStackTrace();
                 });
 
-        Volley.newRequestQueue(this).add(userIdRequest);
+        VolleyQueue.get(this).add(userIdRequest);
     }
 
     private void loadWinnings(String gameName, String userId) {
@@ -111,6 +110,6 @@ public class GameWinningsActivity extends AppCompatActivity {
             dialog.dismiss();
         });
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 }

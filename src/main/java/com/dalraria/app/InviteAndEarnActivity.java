@@ -12,13 +12,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 public class InviteAndEarnActivity extends AppCompatActivity {
 
     TextView textView;
     Button btnShare;
-    String referCode = "LC123";
+    String referCode = "";
     String commissionPercent = "5"; // Default fallback
 
     @Override
@@ -51,7 +50,7 @@ public class InviteAndEarnActivity extends AppCompatActivity {
                 response -> {
                     try {
                         if (response.getString("status").equalsIgnoreCase("success")) {
-                            referCode = response.getJSONObject("user").optString("referral_code", "LC123");
+                            referCode = response.getJSONObject("user").optString("referral_code", "");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -63,7 +62,7 @@ public class InviteAndEarnActivity extends AppCompatActivity {
                     updateText();
                 });
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
     private void fetchCommissionPercentFromAPI() {
@@ -81,7 +80,7 @@ public class InviteAndEarnActivity extends AppCompatActivity {
                     updateText();
                 });
 
-        Volley.newRequestQueue(this).add(commissionRequest);
+        VolleyQueue.get(this).add(commissionRequest);
     }
 
     private void updateText() {

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -136,6 +135,7 @@ public class OpenFragment extends Fragment {
                 Toast.makeText(getActivity(), "Add at least one bet", Toast.LENGTH_SHORT).show();
                 return;
             }
+            btnPlay.setEnabled(false);
             checkGameStatusAndSubmit();
         });
 
@@ -151,6 +151,7 @@ public class OpenFragment extends Fragment {
 
         JsonObjectRequest gameReq = new JsonObjectRequest(Request.Method.GET, gamesUrl, null,
                 response -> {
+                    if (getActivity() == null) return;
                     try {
                         JSONArray games = response.getJSONArray("games");
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
@@ -169,32 +170,36 @@ public class OpenFragment extends Fragment {
                                 Date closeTime = sdf.parse(closeTimeStr);
 
                                 if (openTime.before(closeTime)) {
-                                    isGameOpen = currentTime.after(openTime) && currentTime.before(closeTime);
+                                    isGameOpen = !currentTime.before(openTime) && currentTime.before(closeTime);
                                 } else {
                                     // Window spans midnight
-                                    isGameOpen = currentTime.after(openTime) || currentTime.before(closeTime);
+                                    isGameOpen = !currentTime.before(openTime) || currentTime.before(closeTime);
                                 }
                                 break;
                             }
                         }
 
                         if (!isGameOpen) {
+                            btnPlay.setEnabled(true);
                             Toast.makeText(getActivity(), "❌ Game Closed", Toast.LENGTH_SHORT).show();
                         } else {
                             sendBetsToServer();
                         }
 
                     } catch (Exception e) {
+                        btnPlay.setEnabled(true);
                         Toast.makeText(getActivity(), "⚠ Error checking game status", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 },
                 error -> {
+                    if (getActivity() == null) return;
+                    btnPlay.setEnabled(true);
                     Toast.makeText(getActivity(), "❌ Network error while checking game", Toast.LENGTH_SHORT).show();
                     error.printStackTrace();
                 });
 
-        Volley.newRequestQueue(getContext()).add(gameReq);
+        VolleyQueue.get(getContext()).add(gameReq);
     }
 
     private void sendBetsToServer() {
@@ -209,12 +214,15 @@ public class OpenFragment extends Fragment {
                 betArray.put(item);
             }
         } catch (Exception e) {
+            btnPlay.setEnabled(true);
             Toast.makeText(getContext(), "⚠ Bet format error", Toast.LENGTH_SHORT).show();
             return;
         }
 
         StringRequest submitReq = new StringRequest(Request.Method.POST, "https://games-backend.example/api/submit_jantri_bet.php",
                 response -> {
+                    if (getActivity() == null) return;
+                    btnPlay.setEnabled(true);
                     try {
                         JSONObject obj = new JSONObject(response);
                         if (obj.getString("status").equals("success")) {
@@ -235,7 +243,11 @@ public class OpenFragment extends Fragment {
                         Toast.makeText(getActivity(), "⚠ Server error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getActivity(), "❌ Network error", Toast.LENGTH_SHORT).show()) {
+                error -> {
+                    if (getActivity() == null) return;
+                    btnPlay.setEnabled(true);
+                    Toast.makeText(getActivity(), "❌ Network error", Toast.LENGTH_SHORT).show();
+                }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -245,7 +257,7 @@ public class OpenFragment extends Fragment {
             }
         };
 
-        Volley.newRequestQueue(getActivity()).add(submitReq);
+        VolleyQueue.get(getActivity()).add(submitReq);
     }
 
     private void showSuccessDialog(String message) {

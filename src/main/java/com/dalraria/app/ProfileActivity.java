@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.json.JSONObject;
@@ -98,7 +97,7 @@ public class ProfileActivity extends AppCompatActivity {
                 error -> Toast.makeText(this, "Failed to fetch user data", Toast.LENGTH_SHORT).show()
         );
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
     private void setupBottomNav() {

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 public class TermsActivity extends AppCompatActivity {
 
@@ -114,7 +113,7 @@ public class TermsActivity extends AppCompatActivity {
                 new DefaultRetryPolicy(10000, 2, 1f)
         );
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
     private void loadHtmlInWebView(String content) {

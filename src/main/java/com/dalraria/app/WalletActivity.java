@@ -2,6 +2,7 @@ package com.dalraria.app;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -19,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
@@ -120,11 +120,12 @@ public class WalletActivity extends AppCompatActivity {
     private void fetchWallet() {
         fetchWalletBalance();
         walletList.clear();
+        walletAdapter.notifyDataSetChanged();
         fetchWalletRequests();
     }
 
     private void fetchWalletBalance() {
-        String url = "https://api.gameportal.example/api/get_user_info.php?mobile=" + mobile;
+        String url = "https://api.gameportal.example/api/get_user_info.php?mobile=" + Uri.encode(mobile);
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
@@ -149,11 +150,11 @@ public class WalletActivity extends AppCompatActivity {
                     txtCoins.setText("0");
                     swipeRefreshLayout.setRefreshing(false);
                 });
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
     private void fetchWalletRequests() {
-        String url = "https://api.gameportal.example/api/get_wallet_requests.php?mobile=" + mobile;
+        String url = "https://api.gameportal.example/api/get_wallet_requests.php?mobile=" + Uri.encode(mobile);
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
                     try {
@@ -214,6 +215,6 @@ public class WalletActivity extends AppCompatActivity {
                     swipeRefreshLayout.setRefreshing(false);
                 });
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 }

@@ -2,6 +2,7 @@ package com.dalraria.app;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -19,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -87,7 +87,7 @@ public class WithdrawActivity extends AppCompatActivity {
                 return;
             }
 
-            int coinAmount = Integer.parseInt(coins);
+            int coinAmount = coins.matches("\\d{1,9}") ? Integer.parseInt(coins) : -1;
             if (coinAmount < minAmount || coinAmount > maxAmount) {
                 Toast.makeText(this, "Amount should be between ₹" + minAmount + " and ₹" + maxAmount, Toast.LENGTH_SHORT).show();
                 return;
@@ -136,7 +136,7 @@ public class WithdrawActivity extends AppCompatActivity {
                 },
                 error -> Toast.makeText(this, "Failed to load message", Toast.LENGTH_SHORT).show());
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
     private void fetchWithdrawLimits() {
@@ -155,11 +155,11 @@ public class WithdrawActivity extends AppCompatActivity {
                 },
                 error -> Toast.makeText(this, "Failed to fetch limits", Toast.LENGTH_SHORT).show());
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
     private void fetchUserName(Runnable onComplete) {
-        String url = "https://payout-api.example/api/get_user_info.php?mobile=" + mobile;
+        String url = "https://payout-api.example/api/get_user_info.php?mobile=" + Uri.encode(mobile);
 
         StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             try {
@@ -177,12 +177,12 @@ public class WithdrawActivity extends AppCompatActivity {
             onComplete.run();  // Still proceed
         });
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
 
     private void checkPendingWithdrawThenProceed(Runnable onSuccess) {
-        String url = "https://payout-api.example/api/check_pending_withdraw.php?mobile=" + mobile;
+        String url = "https://payout-api.example/api/check_pending_withdraw.php?mobile=" + Uri.encode(mobile);
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
@@ -203,7 +203,7 @@ public class WithdrawActivity extends AppCompatActivity {
                 error -> Toast.makeText(this, "❌ Network error", Toast.LENGTH_SHORT).show()
         );
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
     private void submitWithdrawRequest(String coins, String withdrawMobile, String mode,
@@ -216,7 +216,7 @@ public class WithdrawActivity extends AppCompatActivity {
                 String message = obj.optString("message", "No response message");
                 boolean success = obj.optBoolean("success", false);
 
-                if (success || message.toLowerCase().contains("success")) {
+                if (success) {
                     showSuccessPopup(message); // ✅ Show success dialog
                 } else {
                     Toast.makeText(this, message, Toast.LENGTH_LONG).show();
@@ -247,7 +247,7 @@ public class WithdrawActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        VolleyQueue.get(this).add(request);
     }
 
 
@@ -293,7 +293,7 @@ public class WithdrawActivity extends AppCompatActivity {
                         return;
                     }
 
-                    int coinAmount = Integer.parseInt(coins);
+                    int coinAmount = coins.matches("\\d{1,9}") ? Integer.parseInt(coins) : -1;
                     if (coinAmount < minAmount || coinAmount > maxAmount) {
                         Toast.makeText(this, "Amount should be between ₹" + minAmount + " and ₹" + maxAmount, Toast.LENGTH_SHORT).show();
                         return;

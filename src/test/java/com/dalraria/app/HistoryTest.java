@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.DataSetObserver;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Jobs 21, 22, 24, 25 and 26: commissions, referrals, bet history, result history, winnings. */
@@ -41,6 +43,12 @@ public class HistoryTest {
         assertEquals("2025-01-10 12:05:00", text(row, R.id.txt_date));
         assertEquals("Pending", text(row, R.id.txt_status));
         assertEquals("₹ 2", text(row(list, 2), R.id.txt_amount));
+
+        CommissionAdapter adapter = new CommissionAdapter(list.getContext(),
+                List.of(new CommissionModel("Amit Sharma", "9123456780", "6", "2025-01-10 12:05:00", "")));
+        CommissionAdapter.MyViewHolder blank = adapter.onCreateViewHolder((ViewGroup) list, 0);
+        adapter.onBindViewHolder(blank, 0); // a row with no status
+        assertEquals("", blank.txtStatus.getText().toString());
     }
 
     @Test

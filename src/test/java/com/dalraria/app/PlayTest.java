@@ -7,6 +7,8 @@ import static com.dalraria.app.TestSupport.setGameOpen;
 import static com.dalraria.app.TestSupport.signIn;
 import static com.dalraria.app.ViewsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -21,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.volley.RequestQueue;
 import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONArray;
@@ -30,12 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Jobs 5 to 11: play screen, jantri, crossing, no-to-no and open bets, standalone crossing, crossing grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +63,8 @@ public class PlayTest {
         cell(p, R.id.grid_dhai, 7).setText("5");
         assertEquals("Total: ₹35", text(p, R.id.btn_total_bet));
         p.findViewById(R.id.btnPlay).performClick();
-        await(() -> balance(a).equals("₹965"));
+        assertFalse(p.findViewById(R.id.btnPlay).isEnabled()); // no second submit until the answer
+        await(() -> balance(a).equals("₹965") && p.findViewById(R.id.btnPlay).isEnabled());
         assertEquals("[DHAI 7 5, HARUP 3 20, JANTRI 05 10]", bets("Gali").toString());
     }
 
@@ -70,7 +76,9 @@ public class PlayTest {
         assertEquals("13\n14\n23\n24", text(p, R.id.crossing_values));
         assertEquals("Total: ₹40", text(p, R.id.btn_total_bet));
         p.findViewById(R.id.btn_play).performClick();
+        assertFalse(p.findViewById(R.id.btn_play).isEnabled());
         await(() -> balance(a).equals("₹960") && ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(p.findViewById(R.id.btn_play).isEnabled());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Your bet has been placed successfully!", shadowOf(dialog).getMessage().toString());
         assertEquals("[CROSSING 13 10, CROSSING 14 10, CROSSING 23 10, CROSSING 24 10]", bets("Gali").toString());
@@ -96,8 +104,27 @@ public class PlayTest {
         assertEquals("12 34", listed(p, R.id.layout_numbers));
         assertEquals("Total: ₹50", text(p, R.id.btn_total));
         p.findViewById(R.id.btn_play).performClick();
-        await(() -> balance(a).equals("₹950"));
+        assertFalse(p.findViewById(R.id.btn_play).isEnabled());
+        await(() -> balance(a).equals("₹950") && p.findViewById(R.id.btn_play).isEnabled());
         assertEquals("[OPEN 12 25, OPEN 34 25]", bets("Gali").toString());
+    }
+
+    @Test
+    public void openBetsAnswerAfterLeavingThePlayScreenIsDropped() throws Exception {
+        signIn(RAVI);
+        setGameOpen("Gali", true);
+        ActivityController<PlayGameActivity> screen = Robolectric.buildActivity(PlayGameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayGameActivity.class).putExtra("game_name", "Gali")).setup();
+        View p = page(screen.get(), 3);
+        add(p, R.id.btn_add, R.id.number_input, "12", R.id.coin_input, "25");
+        AtomicBoolean checked = new AtomicBoolean();
+        VolleyQueue.get(screen.get()).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().endsWith("get_games.php")) checked.set(true);
+        });
+        p.findViewById(R.id.btn_play).performClick();
+        screen.pause().stop().destroy();
+        await(checked::get);
+        assertEquals("[]", bets("Gali").toString());
     }
 
     @Test

@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,13 @@ public class WalletTest {
         wallet.findViewById(R.id.refresh_icon).performClick();
         await(() -> rows.getChildCount() == 3 && shown(wallet, R.id.txt_available_coins).equals("700"));
         assertTrue(row(rows, 0).endsWith("Paytm Pending ₹300.00"));
+
+        for (int i = 0; i < 12; i++) backend("add_money_request.php", "mobile", RAVI, "amount", "10");
+        wallet.findViewById(R.id.refresh_icon).performClick();
+        await(() -> rows.getAdapter().getItemCount() == 15);
+        wallet.findViewById(R.id.refresh_icon).performClick();
+        rows.scrollBy(0, 2000); // before the answer
+        await(() -> rows.getAdapter().getItemCount() == 15);
     }
 
     @Test
@@ -103,7 +112,7 @@ public class WalletTest {
         fill(withdraw, "300", "98765", View.NO_ID);
         submit.performClick();
         assertEquals("Enter valid 10-digit mobile number", mobile.getError().toString());
-        for (String outside : new String[] {"99", "10001"}) {
+        for (String outside : new String[] {"99", "10001", "99999999999"}) {
             fill(withdraw, outside, "9876543210", R.id.radio_google);
             submit.performClick();
             assertEquals("Amount should be between ₹100 and ₹10000", ShadowToast.getTextOfLatestToast());
@@ -111,12 +120,17 @@ public class WalletTest {
         fill(withdraw, "300", "9876543210", View.NO_ID);
         submit.performClick();
         assertEquals("Select payment mode", ShadowToast.getTextOfLatestToast());
+        fill(withdraw, "5000", "9876543210", R.id.radio_google);
+        submit.performClick();
+        await(() -> ShadowToast.shownToastCount() == 5);
+        assertEquals("Withdrawal unsuccessful: insufficient balance", ShadowToast.getTextOfLatestToast());
+        assertFalse(withdraw.isFinishing());
 
         backend("submit_withdraw.php", "name", "Ravi Kumar", "mobile", RAVI, "amount", "200",
                 "mode", "Paytm", "withdraw_mobile", RAVI);
         fill(withdraw, "300", "9876543210", R.id.radio_google);
         submit.performClick();
-        await(() -> ShadowToast.shownToastCount() == 4);
+        await(() -> ShadowToast.shownToastCount() == 6);
         assertEquals("⚠️ You already have a pending withdrawal request.", ShadowToast.getTextOfLatestToast());
         assertTrue(backend("fetch_transactions2.php", "mobile", RAVI).contains("\"coins\":200"));
         assertFalse(backend("fetch_transactions2.php", "mobile", RAVI).contains("\"coins\":300"));
@@ -127,14 +141,9 @@ public class WalletTest {
         signIn(RAVI);
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         await(() -> withdraw.maxAmount > 0);
-        fill(withdraw, "400", "9876543210", View.NO_ID);
-        withdraw.findViewById(R.id.btn_bank).performClick();
-        AlertDialog bank = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) bank.findViewById(R.id.edt_bank_name)).setText("State Bank");
-        ((EditText) bank.findViewById(R.id.edt_account_number)).setText("1234567890");
-        ((EditText) bank.findViewById(R.id.edt_ifsc_code)).setText("SBIN0000001");
-        ((EditText) bank.findViewById(R.id.edt_account_holder)).setText("Ravi Kumar");
-        bank.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        bankForm(withdraw, "99999999999");
+        await(() -> "Amount should be between ₹100 and ₹10000".equals(ShadowToast.getTextOfLatestToast()));
+        AlertDialog bank = bankForm(withdraw, "400");
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != bank);
         assertTrue(backend("get_wallet_requests.php", "mobile", RAVI).contains("\"mode\":\"BANK\",\"status\":\"Pending\",\"coins\":400"));
     }
@@ -165,11 +174,22 @@ public class WalletTest {
         assertEquals("2025-01-05 10:15:00 Deposit Approved ₹500.00", row(rows, 2));
         assertEquals(Color.parseColor("#FFC107"), statusColor(rows, 0));
         assertEquals(Color.parseColor("#4CAF50"), statusColor(rows, 1));
+        long volleyThreads = volleyThreads();
 
         signIn(AMIT);
         StatementActivity amit = Robolectric.buildActivity(StatementActivity.class).setup().get();
         await(() -> amit.findViewById(R.id.txt_no_record).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, amit.findViewById(R.id.statement_recycler).getVisibility());
+
+        signIn("+919812345678");
+        RecyclerView priya = Robolectric.buildActivity(StatementActivity.class).setup().get().findViewById(R.id.statement_recycler);
+        await(() -> priya.getChildCount() == 1);
+        assertEquals("2025-01-06 09:00:00 Deposit Approved ₹300.00", row(priya, 0));
+        assertEquals(volleyThreads, volleyThreads()); // one request queue for every screen
+    }
+
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     /** Taps {@code button} and starts the activity it asked for, as the host would. */
@@ -178,6 +198,19 @@ public class WalletTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Fills the bank form for {@code coins} and submits it. */
+    private static AlertDialog bankForm(WithdrawActivity withdraw, String coins) {
+        fill(withdraw, coins, "9876543210", View.NO_ID);
+        withdraw.findViewById(R.id.btn_bank).performClick();
+        AlertDialog bank = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) bank.findViewById(R.id.edt_bank_name)).setText("State Bank");
+        ((EditText) bank.findViewById(R.id.edt_account_number)).setText("1234567890");
+        ((EditText) bank.findViewById(R.id.edt_ifsc_code)).setText("SBIN0000001");
+        ((EditText) bank.findViewById(R.id.edt_account_holder)).setText("Ravi Kumar");
+        bank.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return bank;
     }
 
     private static void fill(WithdrawActivity withdraw, String coins, String mobile, int mode) {
