@@ -111,10 +111,7 @@ public class PlayTest {
 
     @Test
     public void openBetsAnswerAfterLeavingThePlayScreenIsDropped() throws Exception {
-        signIn(RAVI);
-        setGameOpen("Gali", true);
-        ActivityController<PlayGameActivity> screen = Robolectric.buildActivity(PlayGameActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PlayGameActivity.class).putExtra("game_name", "Gali")).setup();
+        ActivityController<PlayGameActivity> screen = galiScreen();
         View p = page(screen.get(), 3);
         add(p, R.id.btn_add, R.id.number_input, "12", R.id.coin_input, "25");
         AtomicBoolean checked = new AtomicBoolean();
@@ -199,13 +196,18 @@ public class PlayTest {
 
     /** Ravi's play screen for Gali, its window open, once the backend's balance shows. */
     private static PlayGameActivity gali() {
+        PlayGameActivity a = galiScreen().get();
+        await(() -> balance(a).equals("₹1000"));
+        return a;
+    }
+
+    /** Ravi's play screen for Gali, its window open, as started. */
+    private static ActivityController<PlayGameActivity> galiScreen() {
         signIn(RAVI);
         setGameOpen("Gali", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayGameActivity.class)
                 .putExtra("game_name", "Gali");
-        PlayGameActivity a = Robolectric.buildActivity(PlayGameActivity.class, intent).setup().get();
-        await(() -> balance(a).equals("₹1000"));
-        return a;
+        return Robolectric.buildActivity(PlayGameActivity.class, intent).setup();
     }
 
     private static String balance(AppCompatActivity a) {
