@@ -41,7 +41,7 @@ public class WalletActivity extends AppCompatActivity {
     private SwipeRefreshLayout swipeRefreshLayout;
 
     private List<WalletModel> walletList;
-    private WalletAdapter2 walletAdapter;
+    private WalletAdapter walletAdapter;
 
     private String mobile;
     private SharedPreferences prefs;
@@ -69,7 +69,7 @@ public class WalletActivity extends AppCompatActivity {
         // RecyclerView setup
         walletRecycler.setLayoutManager(new LinearLayoutManager(this));
         walletList = new ArrayList<>();
-        walletAdapter = new WalletAdapter2(this, walletList);
+        walletAdapter = new WalletAdapter(this, walletList);
         walletRecycler.setAdapter(walletAdapter);
 
         prefs = getSharedPreferences("user_session", MODE_PRIVATE);

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public class WalletAdapter2 extends RecyclerView.Adapter<WalletAdapter2.WalletViewHolder> {
+public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.WalletViewHolder> {
 
     private final Context context;
     private final List<WalletModel> walletList;
 
-    public WalletAdapter2(Context context, List<WalletModel> walletList) {
+    public WalletAdapter(Context context, List<WalletModel> walletList) {
         this.context = context;
         this.walletList = walletList;
     }
