@@ -64,7 +64,7 @@ public class OpenFragment extends Fragment {
         btnPlay = view.findViewById(R.id.btn_play);
         layoutNumbers = view.findViewById(R.id.layout_numbers);
         layoutAmounts = view.findViewById(R.id.layout_amounts);
-        mobile = getActivity().getSharedPreferences("user_session", 0).getString("mobile", "");
+        mobile = getActivity().getSharedPreferences("user_session", Context.MODE_PRIVATE).getString("mobile", "");
 
         if (getArguments() != null) {
             gameName = getArguments().getString("game_name", "OPEN");

@@ -94,7 +94,7 @@ public class WithdrawActivity extends AppCompatActivity {
             }
 
             int selectedId = radioGroup.getCheckedRadioButtonId();
-            if (selectedId == -1) {
+            if (selectedId == View.NO_ID) {
                 Toast.makeText(this, "Select payment mode", Toast.LENGTH_SHORT).show();
                 return;
             }
