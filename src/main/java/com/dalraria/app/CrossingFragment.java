@@ -210,7 +210,7 @@ public class CrossingFragment extends Fragment {
 
     private void submitCrossingBets(JSONArray betArrayToSubmit) {
         String mobile = requireContext()
-                .getSharedPreferences("user_session", android.content.Context.MODE_PRIVATE)
+                .getSharedPreferences("user_session", Context.MODE_PRIVATE)
                 .getString("mobile", "");
 
         StringRequest request = new StringRequest(Request.Method.POST,
