@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17 to 20 and 23: profile, password, notice, terms, invite. */
+/** Profile, password, notice, terms, invite. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

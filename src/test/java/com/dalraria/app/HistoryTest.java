@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Jobs 21, 22, 24, 25 and 26: commissions, referrals, bet history, result history, winnings. */
+/** Commissions, referrals, bet history, result history, winnings. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

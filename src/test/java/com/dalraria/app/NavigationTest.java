@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 1 to 4 and 27: launch, sign in, bottom navigation, games list, more menu. */
+/** Launch, sign in, bottom navigation, games list, more menu. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Jobs 5 to 11: play screen, jantri, crossing, no-to-no and open bets, standalone crossing, crossing grid. */
+/** Play screen, jantri, crossing, no-to-no and open bets, standalone crossing, crossing grid. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 

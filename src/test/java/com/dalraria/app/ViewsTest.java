@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 28 and 29: the view bindings find their views, and payment requests bind into rows. */
+/** The view bindings find their views, and payment requests bind into rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
 

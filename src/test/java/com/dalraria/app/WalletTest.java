@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 to 16: wallet, add money, withdraw, withdraw history, statement. */
+/** Wallet, add money, withdraw, withdraw history, statement. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
